@@ -1,0 +1,58 @@
+package com.ixrotra.tool154.ui.mime.main;
+
+import com.blankj.utilcode.util.StringUtils;
+import com.viterbi.common.base.BasePresenterImpl;
+import com.viterbi.common.exception.ResponseThrowable;
+import com.viterbi.common.network.ResponseCallback;
+import com.viterbi.common.util.ToastUtils;
+import com.ixrotra.tool154.entitys.VtbBaseResult;
+
+public class MainPresenter extends BasePresenterImpl<MainView> implements MainPresenterApi {
+
+    public MainPresenter(MainView mView) {
+        super(mView);
+    }
+
+
+    @Override
+    public void queryJson(String key) {
+
+        view.showLoadingDialog();
+        request(api.getJson(key), new ResponseCallback() {
+            @Override
+            public void onSuccess(Object vtbBaseResult) {
+                // Converting to JSON and back turns the untyped response into a VtbBaseResult.
+                VtbBaseResult baseResult = gson.fromJson(gson.toJson(vtbBaseResult), VtbBaseResult.class);
+                // A two-step lookup. On code 10000, data holds the value that is queried next in
+                // place of key.
+                if (baseResult.getCode() == 10000) {
+                    queryJsonDetail(key, baseResult.getData().toString());
+                } else {
+                    // Falls back to a fixed message when msg is empty.
+                    ToastUtils.showShort(StringUtils.isEmpty(baseResult.getMsg()) ? "数据请求失败,请重新打开app" : baseResult.getMsg());
+                }
+            }
+
+
+            @Override
+            public void onError(ResponseThrowable responeThrowable) {
+                super.onError(responeThrowable);
+            }
+        });
+    }
+
+    public void queryJsonDetail(String key, String domain) {
+        request(api.getJson(domain), new ResponseCallback() {
+            @Override
+            public void onSuccess(Object vtbBaseResult) {
+                // Passes the whole second response, serialized as JSON, in the domain argument.
+                view.queryJsonSuccess(key, gson.toJson(vtbBaseResult));
+            }
+
+            @Override
+            public void onError(ResponseThrowable responeThrowable) {
+                super.onError(responeThrowable);
+            }
+        });
+    }
+}
