@@ -101,7 +101,7 @@ public class FindMoreActivity extends WrapperBaseActivity<ActivityFindMoreBindin
         selectedIndex = getIntent().getIntExtra("num", -1);
         String departmentName;
         if (selectedIndex != -1) {
-            ((ActivityFindMoreBinding)binding).radioGroup.check(selectedIndex);
+            ((ActivityFindMoreBinding)binding).radioGroup.check(((ActivityFindMoreBinding)binding).radioGroup.getChildAt(selectedIndex).getId());
             departmentName = DEPARTMENT_NAMES[selectedIndex];
         } else {
             ((ActivityFindMoreBinding)binding).radioGroup.check(R.id.radioButton1);

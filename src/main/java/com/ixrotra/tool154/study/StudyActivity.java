@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.aiguok.lmjnr.R;
 import com.viterbi.common.base.BaseRecylerAdapter;
-import com.viterbi.common.base.ILil_2;
+import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.base.WrapperBaseActivity;
 import com.viterbi.common.widget.view.ItemDecorationPading;
 import com.ixrotra.tool154.adapter.StudyItemAdapter;
@@ -30,7 +30,7 @@ import java.util.List;
  * Lists the videos of one category named by the title extra; tapping a row opens VideoShowActivity
  * for that video.
  */
-public class StudyActivity extends WrapperBaseActivity<ActivityStudyBinding, ILil_2> {
+public class StudyActivity extends WrapperBaseActivity<ActivityStudyBinding, BasePresenter> {
     private static final String[] DEPARTMENT_NAMES = {"全部课程","每日精选","最新课程","公务员考试","马克思主义","思想道德","语言教学","科普视频"};
     private int num;
     private String title;
@@ -47,9 +47,9 @@ public class StudyActivity extends WrapperBaseActivity<ActivityStudyBinding, ILi
     public void bindEvent() {
         // Depends on initView having run first, since studyAdapter is created there.
         binding.setOnClickListener(this::onClickCallback);
-        studyAdapter.setOnItemClickLitener(new BaseRecylerAdapter.IL1Iii_2() {
+        studyAdapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickListener() {
             @Override
-            public void IL1Iii(View view, int position, Object item) {
+            public void onItemClick(View view, int position, Object item) {
                 VideoEntity videoEntity= (VideoEntity) item;
                 VideoShowActivity.start(mContext,videoEntity);
             }
@@ -88,7 +88,7 @@ public class StudyActivity extends WrapperBaseActivity<ActivityStudyBinding, ILi
         setDataBindingLayout(R.layout.activity_study);
     }
     /**
-     * The title picks the query: "全部课程" uses Ilil(), "最新课程" and "每日精选" share I丨L(10), and any
+     * The title picks the query: "全部课程" uses Ilil(), "最新课程" and "每日精选" share queryList(10), and any
      * other value is passed to I1I. The query runs on the io scheduler and results arrive on the
      * main thread, where the adapter may be touched.
      */
@@ -98,7 +98,7 @@ public class StudyActivity extends WrapperBaseActivity<ActivityStudyBinding, ILi
                 if("全部课程".equals(title)){
                      video=DatabaseManager.getInstance(mContext).getVideoDao().Ilil();
                 }else if("最新课程".equals(title)||"每日精选".equals(title)){
-                   video=DatabaseManager.getInstance(mContext).getVideoDao().I丨L(10);
+                   video=DatabaseManager.getInstance(mContext).getVideoDao().queryList(10);
                 }else {
                     video = DatabaseManager.getInstance(mContext).getVideoDao().I1I(title);
                 }

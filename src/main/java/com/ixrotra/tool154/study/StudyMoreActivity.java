@@ -8,9 +8,9 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.aiguok.lmjnr.R;
-import com.viterbi.basecore.I1I;
+import com.viterbi.basecore.CoreManager;
 import com.viterbi.common.base.BaseRecylerAdapter;
-import com.viterbi.common.base.ILil_2;
+import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.base.WrapperBaseActivity;
 import com.viterbi.common.widget.view.ItemDecorationPading;
 import com.ixrotra.tool154.adapter.StudyAdapter;
@@ -31,14 +31,14 @@ import java.util.List;
  * Category browser: each radio button reloads the list for one entry of DEPARTMENT_NAMES, and
  * tapping a row opens StudyActivity with the video's type as its title.
  */
-public class StudyMoreActivity extends WrapperBaseActivity<ActivityStudyMoreBinding, ILil_2> {
+public class StudyMoreActivity extends WrapperBaseActivity<ActivityStudyMoreBinding, BasePresenter> {
     private static final String[] DEPARTMENT_NAMES = {"全部课程","每日精选","最新课程","公务员考试","马克思主义","思想道德","语言教学","科普视频"};
     private int num;
     private String title;
     private List<VideoEntity> list=new ArrayList<>();
     private StudyAdapter studyAdapter;
     /**
-     * num is passed to radioGroup.check() and also used as an index into DEPARTMENT_NAMES, so any
+     * num picks the radio group's button and also indexes DEPARTMENT_NAMES, so any
      * value other than -1 must lie in 0..7 or initView throws ArrayIndexOutOfBoundsException.
      */
     public static void startActivity(Context context,int num,String title) {
@@ -52,9 +52,9 @@ public class StudyMoreActivity extends WrapperBaseActivity<ActivityStudyMoreBind
     @Override
     public void bindEvent() {
         binding.setOnClickListener(this::onClickCallback);
-        studyAdapter.setOnItemClickLitener(new BaseRecylerAdapter.IL1Iii_2() {
+        studyAdapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickListener() {
             @Override
-            public void IL1Iii(View view, int position, Object item) {
+            public void onItemClick(View view, int position, Object item) {
                 VideoEntity videoEntity= (VideoEntity) item;
                 // getType() must equal one of the category strings to reach the first two branches
                 // of StudyActivity.showList; anything else goes to I1I.
@@ -85,15 +85,15 @@ public class StudyMoreActivity extends WrapperBaseActivity<ActivityStudyMoreBind
         String departmentNameById;
         if(num!=-1){
            binding.include.setTitleStr(title);
-           binding.radioGroup.check(num);
+           binding.radioGroup.check(binding.radioGroup.getChildAt(num).getId());
            departmentNameById = DEPARTMENT_NAMES[num];
          }else {
              binding.radioGroup.check(R.id.radioButton1);
             departmentNameById=DEPARTMENT_NAMES[0];
          }
         showList(departmentNameById);
-        I1I.I丨L().Ll丨1(this,binding.container);
-        I1I.I丨L().ILL(this);
+        CoreManager.getInstance().showContainerView(this,binding.container);
+        CoreManager.getInstance().showForActivity(this);
     }
 
     @Override
@@ -153,7 +153,7 @@ public class StudyMoreActivity extends WrapperBaseActivity<ActivityStudyMoreBind
                     if("全部课程".equals(title)){
                         video=DatabaseManager.getInstance(mContext).getVideoDao().Ilil();
                     }else if("最新课程".equals(title)||"每日精选".equals(title)){
-                        video=DatabaseManager.getInstance(mContext).getVideoDao().I丨L(10);
+                        video=DatabaseManager.getInstance(mContext).getVideoDao().queryList(10);
                     }else {
                         video = DatabaseManager.getInstance(mContext).getVideoDao().I1I(title);
                     }

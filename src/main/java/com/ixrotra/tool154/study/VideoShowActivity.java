@@ -12,10 +12,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.jzvd.JZVideoPlayer;
 
 import com.aiguok.lmjnr.R;
-import com.bumptech.glide.LlLI1.iIu4e28LLL1;
-import com.viterbi.basecore.I1I;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.viterbi.basecore.CoreManager;
 import com.viterbi.common.base.BaseRecylerAdapter;
-import com.viterbi.common.base.ILil_2;
+import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.base.WrapperBaseActivity;
 import com.viterbi.common.widget.view.ItemDecorationPading;
 import com.ixrotra.tool154.adapter.VideoAdapter;
@@ -29,7 +30,7 @@ import java.util.List;
  * Plays one VideoEntity from the "data" extra and shows a two-column grid of other videos; tapping
  * a grid item opens another instance of this screen.
  */
-public class VideoShowActivity extends WrapperBaseActivity<ActivityVideoShowBinding, ILil_2> {
+public class VideoShowActivity extends WrapperBaseActivity<ActivityVideoShowBinding, BasePresenter> {
     private VideoEntity videoEntity;
     private Bundle bundle;
     VideoAdapter videoAdapter;
@@ -45,9 +46,9 @@ public class VideoShowActivity extends WrapperBaseActivity<ActivityVideoShowBind
     @Override
     public void bindEvent() {
         binding.setOnClickListener(this::onClickCallback);
-        videoAdapter.setOnItemClickLitener(new BaseRecylerAdapter.IL1Iii_2() {
+        videoAdapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickListener() {
             @Override
-            public void IL1Iii(View view, int position, Object item) {
+            public void onItemClick(View view, int position, Object item) {
                 VideoEntity videos= (VideoEntity) item;
                 VideoShowActivity.start(mContext,videos);
             }
@@ -62,7 +63,7 @@ public class VideoShowActivity extends WrapperBaseActivity<ActivityVideoShowBind
         bundle=getIntent().getExtras();
         videoEntity= (VideoEntity) bundle.getSerializable("data");
         initToolBar("课程详情");
-        binding.mJC.I丨Ii(videoEntity.getVideoUrl(),0,"");
+        binding.mJC.setUp(videoEntity.getVideoUrl(),0,"");
         String title = videoEntity.getName();
         // Only a trailing ".mp4" is removed: "Lesson 1.mp4" shows as "Lesson 1", while "a.mp4.txt"
         // stays as is.
@@ -72,22 +73,22 @@ public class VideoShowActivity extends WrapperBaseActivity<ActivityVideoShowBind
         binding.tvTitle.setText(title != null ? title.trim() : null);
         // Runs synchronously inside initView, unlike the Rx-loaded list screens; bindEvent needs
         // the videoAdapter created below.
-        videoEntities = DatabaseManager.getInstance(mContext).getVideoDao().I丨L(4);
+        videoEntities = DatabaseManager.getInstance(mContext).getVideoDao().queryList(4);
         videoAdapter = new VideoAdapter(mContext, videoEntities, R.layout.item_skillslearning);
         binding.recycler01.setLayoutManager(new GridLayoutManager(mContext, 2, RecyclerView.VERTICAL, false));
         binding.recycler01.addItemDecoration(new ItemDecorationPading(16));
         binding.recycler01.setAdapter(videoAdapter);
         // 用视频首帧作为播放器封面
-        com.bumptech.glide.ILil_2.I11li1(mContext).I11li1(new iIu4e28LLL1().L丨1丨1丨I(0L).I1I())
-                .LlLI1(videoEntity.getVideoUrl())
-                .Liil1L1l(binding.mJC.iIilII1);
-        I1I.I丨L().ILL(this);
-        I1I.I丨L().Ll丨1(this,binding.container);
+        Glide.with(mContext).setDefaultRequestOptions(new RequestOptions().frame(0L).centerCrop())
+                .load(videoEntity.getVideoUrl())
+                .into(binding.mJC.thumbImageView);
+        CoreManager.getInstance().showForActivity(this);
+        CoreManager.getInstance().showContainerView(this,binding.container);
     }
 
     @Override
     public void onBackPressed() {
-        if (JZVideoPlayer.ILil()) {
+        if (JZVideoPlayer.backPress()) {
             return; // 如果播放器已处理返回事件，则不处理 Activity 的返回事件
         }
         super.onBackPressed(); // 否则，调用父类方法处理返回事件
@@ -102,7 +103,7 @@ public class VideoShowActivity extends WrapperBaseActivity<ActivityVideoShowBind
     protected void onPause() {
         super.onPause();
         if (binding.mJC != null) {
-            if (binding.mJC.Ll丨1 == 3 || binding.mJC.Ll丨1 == 6 || binding.mJC.Ll丨1 == 5) {
+            if (binding.mJC.currentState == 3 || binding.mJC.currentState == 6 || binding.mJC.currentState == 5) {
                 // Progress is a truncated percentage: 45000 of 180000 ms gives 25; a duration of 0
                 // or less stores 0 instead of dividing by zero.
                 long position = binding.mJC.getCurrentPositionWhenPlaying();
@@ -113,7 +114,7 @@ public class VideoShowActivity extends WrapperBaseActivity<ActivityVideoShowBind
                 Log.d("VideoProgress", "Current Progress: " + position + ", Total Duration: " + duration + ", Progress Percent: " + currentProgress);
 
                 if (videoEntity != null) {
-                    if (binding.mJC.Ll丨1 == 6) {
+                    if (binding.mJC.currentState == 6) {
                         // 如果视频播放完毕，更新进度为100
                         videoEntity.setProgress(100);
                         DatabaseManager.getInstance(mContext).getVideoDao().I丨iL(videoEntity);
@@ -127,7 +128,7 @@ public class VideoShowActivity extends WrapperBaseActivity<ActivityVideoShowBind
                 Log.d("VideoPlayer", "Video is not playing or not initialized properly.");
             }
             // Runs on every pause, after the position has been read and saved.
-            JZVideoPlayer.丨丨();
+            JZVideoPlayer.releaseAllVideos();
         }
     }
 

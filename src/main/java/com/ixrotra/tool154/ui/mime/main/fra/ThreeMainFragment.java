@@ -103,8 +103,8 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresen
     @Override
     public void onResume() {
         super.onResume();
-        // Reloads the unfinished list on every resume, whichever button is currently checked.
-        showList("未完成");
+        // Reloads the list of the checked button on every resume.
+        showList(binding.rbTwo.isChecked() ? "已完成" : "未完成");
         AdManager.getInstance().showInterstitial(getActivity(), AdPosition.THIRD_PAGE);
     }
 

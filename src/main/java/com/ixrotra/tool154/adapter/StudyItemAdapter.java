@@ -1,0 +1,13 @@
+package com.ixrotra.tool154.adapter;
+
+import android.content.Context;
+
+import com.ixrotra.tool154.entitys.VideoEntity;
+
+import java.util.List;
+
+public class StudyItemAdapter extends VideoAdapter {
+    public StudyItemAdapter(Context context, List<VideoEntity> list, int layoutId) {
+        super(context, list, layoutId);
+    }
+}
