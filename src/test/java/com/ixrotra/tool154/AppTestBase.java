@@ -24,7 +24,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.lang.reflect.Field;
 import java.nio.file.Paths;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -118,11 +117,5 @@ public abstract class AppTestBase {
                 find(((ViewGroup) view).getChildAt(i), text, found);
             }
         }
-    }
-
-    protected static List<String> sorted(List<String> names) {
-        List<String> copy = new ArrayList<>(names);
-        Collections.sort(copy);
-        return copy;
     }
 }
