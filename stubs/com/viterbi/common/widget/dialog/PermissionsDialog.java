@@ -10,6 +10,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 public class PermissionsDialog extends Dialog {
+    private static final int LINK = 0xFF1E88E5;
+
     public interface OnPermissionsListener {
         void onPrivacyClick();
 
@@ -28,8 +30,8 @@ public class PermissionsDialog extends Dialog {
         content.setOrientation(LinearLayout.VERTICAL);
         content.setPadding(40, 40, 40, 40);
         add(content, new TextView(context), "请阅读并同意《用户协议》和《隐私政策》后开始使用。", null);
-        add(content, new TextView(context), "《用户协议》", v -> listener.onAgreementClick());
-        add(content, new TextView(context), "《隐私政策》", v -> listener.onPrivacyClick());
+        add(content, new TextView(context), "《用户协议》", v -> listener.onAgreementClick()).setTextColor(LINK);
+        add(content, new TextView(context), "《隐私政策》", v -> listener.onPrivacyClick()).setTextColor(LINK);
         add(content, new Button(context), "不同意", v -> {
             dismiss();
             listener.onRefuse();
@@ -41,10 +43,11 @@ public class PermissionsDialog extends Dialog {
         setContentView(content);
     }
 
-    private static void add(LinearLayout content, TextView view, String text, View.OnClickListener listener) {
+    private static TextView add(LinearLayout content, TextView view, String text, View.OnClickListener listener) {
         view.setText(text);
         view.setPadding(0, 16, 0, 16);
         view.setOnClickListener(listener);
         content.addView(view);
+        return view;
     }
 }
