@@ -16,7 +16,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 public class BasePresenterImpl<V extends BaseView> implements BasePresenter {
     protected V view;
-    protected ApiService api = new Retrofit.Builder().baseUrl("http://localhost/")
+    /** One HTTP client for every presenter. */
+    protected static final ApiService api = new Retrofit.Builder().baseUrl("http://localhost/")
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
             .build().create(ApiService.class);

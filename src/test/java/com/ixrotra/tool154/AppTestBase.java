@@ -100,7 +100,7 @@ public abstract class AppTestBase {
     }
 
     /** Clicks the view under root that shows the text. */
-    protected static void click(View root, String text) {
+    public static void click(View root, String text) {
         List<View> found = new ArrayList<>();
         find(root, text, found);
         if (found.isEmpty()) {

@@ -3,11 +3,11 @@ package com.ixrotra.tool154.example;
 import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.ixrotra.tool154.AppTestBase;
 import com.ixrotra.tool154.ui.mime.launcher.LauncherActivity;
 import com.ixrotra.tool154.ui.mime.main.MainActivity;
 
@@ -29,7 +29,7 @@ public class StartApp {
         LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         System.out.println("Dialog: " + texts(dialog));
-        tap(dialog, "同意");
+        AppTestBase.click(dialog, "同意");
         MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(launcher).getNextStartedActivity()).setup().get();
         for (int i = 0; i < 100; i++) {
             shadowOf(getMainLooper()).idle();
@@ -52,15 +52,5 @@ public class StartApp {
             }
         }
         return all.toString();
-    }
-
-    private static void tap(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            view.performClick();
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                tap(((ViewGroup) view).getChildAt(i), text);
-            }
-        }
     }
 }
