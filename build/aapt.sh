@@ -1,6 +1,7 @@
 #!/bin/bash
-# Puts every unpacked AAR's classes on the class path and runs Debian's aapt over the app's and the AARs' res/:
-# it writes com.aiguok.lmjnr.R (and each AAR's R), the resource APK and Robolectric's test_config.properties.
+# Puts every unpacked AAR's classes on the class path (the video player's mapped to androidx by Jetify.java) and runs
+# Debian's aapt over the app's and the AARs' res/: it writes com.aiguok.lmjnr.R (and each AAR's R), the resource APK
+# and Robolectric's test_config.properties.
 set -e
 cd "$(dirname "$0")/.."
 T=$PWD/target
@@ -16,6 +17,7 @@ for f in "$T"/aar/*.aar; do
     PKGS+=("$(grep -o 'package="[^"]*"' "$aar/AndroidManifest.xml" | head -1 | cut -d'"' -f2)")
   fi
 done
+java -cp "$T/asm/*" build/Jetify.java "$T"/classes/cn/jzvd/{JZUtils,JZVideoPlayer}.class
 aapt package -f -m -J "$T/generated-sources/r" -M src/main/AndroidManifest.xml -S src/main/res "${RES[@]}" \
   -A src/main/assets --auto-add-overlay --extra-packages "$(IFS=:; echo "${PKGS[*]}")" \
   -I /usr/share/android-framework-res/framework-res.apk -F "$T/resources.ap_"
