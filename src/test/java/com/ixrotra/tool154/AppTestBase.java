@@ -79,14 +79,6 @@ public abstract class AppTestBase {
         shadowOf(getMainLooper()).idle();
     }
 
-    /** Runs the main looper for half a second, for work that shows no change. */
-    protected static void settle() throws InterruptedException {
-        for (int i = 0; i < 10; i++) {
-            shadowOf(getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-    }
-
     /** The names that a list shows, after laying it out. */
     protected static List<String> rows(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),

@@ -59,14 +59,14 @@ public class CourseListsTest extends AppTestBase {
         idleUntil(() -> rows(screen.findViewById(R.id.recyclerView)).size() == 1);
         assertEquals(Arrays.asList("原理"), rows(screen.findViewById(R.id.recyclerView)));
 
-        screen.findViewById(R.id.radioButton8).performClick();
-        settle();
-        assertEquals(Arrays.asList("原理"), rows(screen.findViewById(R.id.recyclerView)));
-
         ((RecyclerView) screen.findViewById(R.id.recyclerView)).getChildAt(0).performClick();
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(StudyActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("马克思主义", next.getStringExtra("title"));
+
+        screen.findViewById(R.id.radioButton8).performClick();
+        idleUntil(() -> rows(screen.findViewById(R.id.recyclerView)).isEmpty());
+        assertTrue(rows(screen.findViewById(R.id.recyclerView)).isEmpty());
 
         screen.findViewById(R.id.iv_title_back).performClick();
         assertTrue(screen.isFinishing());

@@ -55,14 +55,13 @@ public class MajorsTest extends AppTestBase {
         screen.findViewById(R.id.radioButton1).performClick();
         idleUntil(() -> rows(list).size() == 1);
         assertEquals(asList("汉语言文学"), rows(list));
-        screen.findViewById(R.id.radioButton6).performClick();
-        settle();
-        assertEquals(asList("汉语言文学"), rows(list));
-
         list.getChildAt(0).performClick();
         Intent details = shadowOf(screen).getNextStartedActivity();
         assertEquals(FindShowActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("汉语言文学", ((MajorEntity) details.getSerializableExtra("data")).getName());
+        screen.findViewById(R.id.radioButton6).performClick();
+        idleUntil(() -> rows(list).isEmpty());
+        assertTrue(rows(list).isEmpty());
     }
 
     @Test

@@ -141,9 +141,9 @@ public class FindMoreActivity extends WrapperBaseActivity<ActivityFindMoreBindin
                 .subscribe(new Consumer<List<MajorEntity>>() {
                     @Override
                     public void accept(List<MajorEntity> userEntities) throws Exception {
-                        // A null or empty result keeps the previous department's rows on screen
-                        // rather than clearing them.
-                        if (userEntities == null || userEntities.isEmpty()){
+                        // A null result keeps the previous department's rows on screen; an empty
+                        // one clears them.
+                        if (userEntities == null){
                             return;
                         }else {
                             list.clear();

@@ -165,13 +165,11 @@ public class StudyMoreActivity extends WrapperBaseActivity<ActivityStudyMoreBind
                                @Override
                                public void accept(List<VideoEntity> list) throws Exception {
                                    if (list != null) {
-                                       // An empty result keeps the rows of the previously selected
-                                       // category on screen.
-                                       if (!list.isEmpty()) {
-                                           StudyMoreActivity.this.list.clear();
-                                           StudyMoreActivity.this.list.addAll(list);
-                                           studyAdapter.addAllAndClear(StudyMoreActivity.this.list);
-                                       }
+                                       // An empty result clears the rows of the previously
+                                       // selected category.
+                                       StudyMoreActivity.this.list.clear();
+                                       StudyMoreActivity.this.list.addAll(list);
+                                       studyAdapter.addAllAndClear(StudyMoreActivity.this.list);
                                    }
                                }
                            }, new Consumer<Throwable>() {
