@@ -15,6 +15,9 @@ import com.ixrotra.tool154.dao.VideoDao;
 import com.ixrotra.tool154.entitys.VideoEntity;
 import com.sun.net.httpserver.HttpServer;
 
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -41,6 +44,8 @@ public abstract class AppTestBase {
         Field instance = DatabaseManager.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);
+        // Background work runs at once, so results reach the main looper in the order it was started.
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         server = ResourceServer.start(Paths.get("sample-data"), 0);
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(server.getAddress().getPort()));
