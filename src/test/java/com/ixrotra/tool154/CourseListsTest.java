@@ -116,11 +116,11 @@ public class CourseListsTest extends AppTestBase {
         storeVideos("马克思主义", 0, "原理");
         storeVideos("语言教学", 0, "英语");
 
-        assertEquals(4, videoDao().Ilil().size());
+        assertEquals(4, videoDao().queryAll().size());
         assertEquals(3, videoDao().queryList(3).size());
         assertEquals(4, videoDao().queryList(10).size());
-        assertEquals(Arrays.asList("申论", "行测"), names(videoDao().I1I("公务员考试")));
-        assertEquals(0, videoDao().I1I("科普视频").size());
+        assertEquals(Arrays.asList("申论", "行测"), names(videoDao().queryByType("公务员考试")));
+        assertEquals(0, videoDao().queryByType("科普视频").size());
         assertEquals(Arrays.asList("原理", "英语"), names(videoDao().getVideosByTypes(Arrays.asList("语言教学", "马克思主义"))));
     }
 

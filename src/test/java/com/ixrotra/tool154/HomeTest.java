@@ -47,9 +47,9 @@ public class HomeTest extends AppTestBase {
         assertEquals(14, videoDao().queryCount());
         assertEquals(4, rows(grid).size());
         assertFalse(loading.isShowing());
-        assertEquals(2, videoDao().I1I("语言教学").size());
+        assertEquals(2, videoDao().queryByType("语言教学").size());
         assertEquals("http://resource.example/video/gs1.mp4",
-                videoDao().I1I("其他").stream().filter(v -> v.getName().startsWith("高等数学")).findFirst().get().getVideoUrl());
+                videoDao().queryByType("其他").stream().filter(v -> v.getName().startsWith("高等数学")).findFirst().get().getVideoUrl());
 
         MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertSame(loading, ShadowDialog.getLatestDialog());
@@ -71,7 +71,7 @@ public class HomeTest extends AppTestBase {
         home.queryJsonSuccess("k", "[{\"name\":\"公务员考试 英语\",\"url\":\"u1\"},{\"name\":\"马克思主义与思想道德\"},"
                 + "{\"name\":\"思想道德 日语\"},{\"name\":\"日语入门\"},{\"name\":\"安全 英语\"},{\"name\":\"用电安全\"},"
                 + "{\"name\":\"高等数学\",\"url\":\"u7\",\"videoUrl\":\"v7\"}]");
-        List<VideoEntity> all = videoDao().Ilil();
+        List<VideoEntity> all = videoDao().queryAll();
         assertEquals(8, all.size());
         String[] types = {"其他", "公务员考试", "马克思主义", "思想道德", "语言教学", "语言教学", "科普视频", "其他"};
         for (int i = 0; i < types.length; i++) {

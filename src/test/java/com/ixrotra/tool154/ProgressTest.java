@@ -49,7 +49,7 @@ public class ProgressTest extends AppTestBase {
         assertEquals(View.GONE, list.getVisibility());
 
         done.setProgress(100);
-        videoDao().I丨iL(done);
+        videoDao().updateProgress(done);
         controller.pause().resume();
         idleUntil(() -> list.getVisibility() == View.VISIBLE);
         assertEquals(asList("学完"), rows(list));

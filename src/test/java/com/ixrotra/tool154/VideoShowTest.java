@@ -39,7 +39,7 @@ import cn.jzvd.JZVideoPlayerStandard;
 public class VideoShowTest extends AppTestBase {
 
     private static ActivityController<VideoShowActivity> open() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoShowActivity.class).putExtra("data", videoDao().Ilil().get(0));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoShowActivity.class).putExtra("data", videoDao().queryAll().get(0));
         return Robolectric.buildActivity(VideoShowActivity.class, intent).setup();
     }
 
@@ -67,7 +67,7 @@ public class VideoShowTest extends AppTestBase {
         storeVideos("公务员考试", 0, "申论精讲.mp4", "行测", "面试");
         VideoShowActivity screen = play(50).pause().get();
 
-        assertEquals(25, videoDao().Ilil().get(0).getProgress());
+        assertEquals(25, videoDao().queryAll().get(0).getProgress());
         assertEquals("申论精讲", titleOf(screen));
         assertEquals("http://resource.example/video/0.mp4", ((JZVideoPlayerStandard) screen.findViewById(R.id.mJC)).getCurrentUrl());
         RecyclerView others = screen.findViewById(R.id.recycler01);
@@ -85,12 +85,12 @@ public class VideoShowTest extends AppTestBase {
     public void aVideoPlayedToItsEndStoresAHundredAndAStoppedPlayerStoresNothing() throws Exception {
         storeVideos("公务员考试", 40, "申论");
         open().pause();
-        assertEquals(40, videoDao().Ilil().get(0).getProgress());
+        assertEquals(40, videoDao().queryAll().get(0).getProgress());
 
         ActivityController<VideoShowActivity> controller = play(250);
         assertEquals(JZVideoPlayer.CURRENT_STATE_AUTO_COMPLETE, ((JZVideoPlayer) controller.get().findViewById(R.id.mJC)).currentState);
         controller.pause();
-        assertEquals(100, videoDao().Ilil().get(0).getProgress());
+        assertEquals(100, videoDao().queryAll().get(0).getProgress());
     }
 
     @Test

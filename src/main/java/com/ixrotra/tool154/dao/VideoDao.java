@@ -53,12 +53,12 @@ public class VideoDao {
     }
 
     /** Every video. */
-    public List<VideoEntity> Ilil() {
+    public List<VideoEntity> queryAll() {
         return query("ORDER BY id");
     }
 
     /** The videos of one type. */
-    public List<VideoEntity> I1I(String type) {
+    public List<VideoEntity> queryByType(String type) {
         return query("WHERE type = ? ORDER BY id", type);
     }
 
@@ -68,7 +68,7 @@ public class VideoDao {
     }
 
     /** Stores the video's progress. */
-    public void I丨iL(VideoEntity video) {
+    public void updateProgress(VideoEntity video) {
         ContentValues values = new ContentValues();
         values.put("progress", video.getProgress());
         helper.getWritableDatabase().update("video", values, "id = ?", new String[]{String.valueOf(video.getId())});

@@ -59,7 +59,7 @@ public class StudyActivity extends WrapperBaseActivity<ActivityStudyBinding, Bas
     @Override
     public void initView() {
         // A missing extra leaves title null; showList then matches no category string and passes
-        // null to I1I.
+        // null to queryByType.
         title = getIntent().getStringExtra("title");
         initToolBar(title);
         binding.recycler.setLayoutManager(new LinearLayoutManager(mContext,LinearLayoutManager.VERTICAL,false));
@@ -88,19 +88,19 @@ public class StudyActivity extends WrapperBaseActivity<ActivityStudyBinding, Bas
         setDataBindingLayout(R.layout.activity_study);
     }
     /**
-     * The title picks the query: "全部课程" uses Ilil(), "最新课程" and "每日精选" share queryList(10), and any
-     * other value is passed to I1I. The query runs on the io scheduler and results arrive on the
+     * The title picks the query: "全部课程" uses queryAll(), "最新课程" and "每日精选" share queryList(10), and any
+     * other value is passed to queryByType. The query runs on the io scheduler and results arrive on the
      * main thread, where the adapter may be touched.
      */
     public void showList(String title) {
         Observable.<List<VideoEntity>>create(emitter -> {
                     List<VideoEntity> video=null;
                 if("全部课程".equals(title)){
-                     video=DatabaseManager.getInstance(mContext).getVideoDao().Ilil();
+                     video=DatabaseManager.getInstance(mContext).getVideoDao().queryAll();
                 }else if("最新课程".equals(title)||"每日精选".equals(title)){
                    video=DatabaseManager.getInstance(mContext).getVideoDao().queryList(10);
                 }else {
-                    video = DatabaseManager.getInstance(mContext).getVideoDao().I1I(title);
+                    video = DatabaseManager.getInstance(mContext).getVideoDao().queryByType(title);
                 }
                     // RxJava does not allow a null item, so a null result reaches the error
                     // consumer instead of accept.

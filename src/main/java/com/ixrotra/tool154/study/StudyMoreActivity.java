@@ -57,7 +57,7 @@ public class StudyMoreActivity extends WrapperBaseActivity<ActivityStudyMoreBind
             public void onItemClick(View view, int position, Object item) {
                 VideoEntity videoEntity= (VideoEntity) item;
                 // getType() must equal one of the category strings to reach the first two branches
-                // of StudyActivity.showList; anything else goes to I1I.
+                // of StudyActivity.showList; anything else goes to queryByType.
                 StudyActivity.startActivity(mContext,videoEntity.getType());
             }
         });
@@ -151,11 +151,11 @@ public class StudyMoreActivity extends WrapperBaseActivity<ActivityStudyMoreBind
         Observable.<List<VideoEntity>>create(emitter -> {
                     List<VideoEntity> video=null;
                     if("全部课程".equals(title)){
-                        video=DatabaseManager.getInstance(mContext).getVideoDao().Ilil();
+                        video=DatabaseManager.getInstance(mContext).getVideoDao().queryAll();
                     }else if("最新课程".equals(title)||"每日精选".equals(title)){
                         video=DatabaseManager.getInstance(mContext).getVideoDao().queryList(10);
                     }else {
-                        video = DatabaseManager.getInstance(mContext).getVideoDao().I1I(title);
+                        video = DatabaseManager.getInstance(mContext).getVideoDao().queryByType(title);
                     }
                     emitter.onNext(video);
                     emitter.onComplete();

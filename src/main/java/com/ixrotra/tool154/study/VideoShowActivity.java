@@ -117,11 +117,11 @@ public class VideoShowActivity extends WrapperBaseActivity<ActivityVideoShowBind
                     if (binding.mJC.currentState == 6) {
                         // 如果视频播放完毕，更新进度为100
                         videoEntity.setProgress(100);
-                        DatabaseManager.getInstance(mContext).getVideoDao().I丨iL(videoEntity);
+                        DatabaseManager.getInstance(mContext).getVideoDao().updateProgress(videoEntity);
                     } else {
                         // 更新进度
                         videoEntity.setProgress(currentProgress);
-                        DatabaseManager.getInstance(mContext).getVideoDao().I丨iL(videoEntity);
+                        DatabaseManager.getInstance(mContext).getVideoDao().updateProgress(videoEntity);
                     }
                 }
             } else {
