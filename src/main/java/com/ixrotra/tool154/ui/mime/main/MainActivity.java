@@ -138,7 +138,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainPresente
     }
 
     @Override
-    public void queryJsonSuccess(String key, String domain) {
+    public void queryJsonSuccess(String key, String json) {
 
 
     }

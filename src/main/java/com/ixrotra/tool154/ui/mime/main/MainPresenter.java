@@ -35,23 +35,23 @@ public class MainPresenter extends BasePresenterImpl<MainView> implements MainPr
 
 
             @Override
-            public void onError(ResponseThrowable responeThrowable) {
-                super.onError(responeThrowable);
+            public void onError(ResponseThrowable responseThrowable) {
+                super.onError(responseThrowable);
             }
         });
     }
 
-    public void queryJsonDetail(String key, String domain) {
-        request(api.getJson(domain), new ResponseCallback() {
+    public void queryJsonDetail(String key, String url) {
+        request(api.getJson(url), new ResponseCallback() {
             @Override
-            public void onSuccess(Object vtbBaseResult) {
-                // Passes the whole second response, serialized as JSON, in the domain argument.
-                view.queryJsonSuccess(key, gson.toJson(vtbBaseResult));
+            public void onSuccess(Object response) {
+                // Passes the whole second response, serialized as JSON, in the json argument.
+                view.queryJsonSuccess(key, gson.toJson(response));
             }
 
             @Override
-            public void onError(ResponseThrowable responeThrowable) {
-                super.onError(responeThrowable);
+            public void onError(ResponseThrowable responseThrowable) {
+                super.onError(responseThrowable);
             }
         });
     }

@@ -5,9 +5,9 @@ import com.viterbi.common.base.BaseView;
 public interface MainView extends BaseView {
 
     /**
-     * The second argument holds the JSON of the second response, despite its name.
+     * The second argument holds the JSON of the second response.
      */
-    void queryJsonSuccess(String key, String domain);
+    void queryJsonSuccess(String key, String json);
 
 
 }
