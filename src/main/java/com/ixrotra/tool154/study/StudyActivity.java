@@ -50,8 +50,7 @@ public class StudyActivity extends WrapperBaseActivity<ActivityStudyBinding, Bas
         studyAdapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position, Object item) {
-                VideoEntity videoEntity= (VideoEntity) item;
-                VideoShowActivity.start(mContext,videoEntity);
+                VideoShowActivity.start(mContext, (VideoEntity) item);
             }
         });
     }

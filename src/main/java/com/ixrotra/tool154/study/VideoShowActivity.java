@@ -49,8 +49,7 @@ public class VideoShowActivity extends WrapperBaseActivity<ActivityVideoShowBind
         videoAdapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position, Object item) {
-                VideoEntity videos= (VideoEntity) item;
-                VideoShowActivity.start(mContext,videos);
+                VideoShowActivity.start(mContext, (VideoEntity) item);
             }
         });
 
@@ -103,7 +102,7 @@ public class VideoShowActivity extends WrapperBaseActivity<ActivityVideoShowBind
     protected void onPause() {
         super.onPause();
         if (binding.mJC != null) {
-            if (binding.mJC.currentState == 3 || binding.mJC.currentState == 6 || binding.mJC.currentState == 5) {
+            if (binding.mJC.currentState == JZVideoPlayer.CURRENT_STATE_PLAYING || binding.mJC.currentState == JZVideoPlayer.CURRENT_STATE_AUTO_COMPLETE || binding.mJC.currentState == JZVideoPlayer.CURRENT_STATE_PAUSE) {
                 // Progress is a truncated percentage: 45000 of 180000 ms gives 25; a duration of 0
                 // or less stores 0 instead of dividing by zero.
                 long position = binding.mJC.getCurrentPositionWhenPlaying();
@@ -114,7 +113,7 @@ public class VideoShowActivity extends WrapperBaseActivity<ActivityVideoShowBind
                 Log.d("VideoProgress", "Current Progress: " + position + ", Total Duration: " + duration + ", Progress Percent: " + currentProgress);
 
                 if (videoEntity != null) {
-                    if (binding.mJC.currentState == 6) {
+                    if (binding.mJC.currentState == JZVideoPlayer.CURRENT_STATE_AUTO_COMPLETE) {
                         // 如果视频播放完毕，更新进度为100
                         videoEntity.setProgress(100);
                         DatabaseManager.getInstance(mContext).getVideoDao().updateProgress(videoEntity);
