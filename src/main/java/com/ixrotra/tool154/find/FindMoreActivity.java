@@ -83,12 +83,12 @@ public class FindMoreActivity extends WrapperBaseActivity<ActivityFindMoreBindin
 
     @Override
     public void initView() {
-        ((ActivityFindMoreBinding)binding).include.setTitleStr("专业介绍");
-        ((ActivityFindMoreBinding)binding).recyclerView.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL,false));
-        ((ActivityFindMoreBinding)binding).recyclerView.addItemDecoration(new ItemDecorationPading(DimenUtil.dp2px(mContext,10)));
+        binding.include.setTitleStr("专业介绍");
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL,false));
+        binding.recyclerView.addItemDecoration(new ItemDecorationPading(DimenUtil.dp2px(mContext,10)));
         itemAdapter = new ItemAdapter(mContext,list,R.layout.item_major);
-        ((ActivityFindMoreBinding)binding).recyclerView.setAdapter(itemAdapter);
-        ((ActivityFindMoreBinding)binding).radioGroup.setOnCheckedChangeListener((group, checkedId) -> {
+        binding.recyclerView.setAdapter(itemAdapter);
+        binding.radioGroup.setOnCheckedChangeListener((group, checkedId) -> {
             // A null name means the id is not one of the nine buttons, and that change loads
             // nothing.
             String departmentName = getDepartmentNameById(checkedId);
@@ -101,10 +101,10 @@ public class FindMoreActivity extends WrapperBaseActivity<ActivityFindMoreBindin
         selectedIndex = getIntent().getIntExtra("num", -1);
         String departmentName;
         if (selectedIndex != -1) {
-            ((ActivityFindMoreBinding)binding).radioGroup.check(((ActivityFindMoreBinding)binding).radioGroup.getChildAt(selectedIndex).getId());
+            binding.radioGroup.check(binding.radioGroup.getChildAt(selectedIndex).getId());
             departmentName = DEPARTMENT_NAMES[selectedIndex];
         } else {
-            ((ActivityFindMoreBinding)binding).radioGroup.check(R.id.radioButton1);
+            binding.radioGroup.check(R.id.radioButton1);
             departmentName = DEPARTMENT_NAMES[0];
         }
         showList(departmentName);

@@ -36,13 +36,13 @@ public class FindShowActivity extends WrapperBaseActivity<ActivityFindShowBindin
         // Without the extra, the text views keep their layout defaults and the title bar text is
         // not set.
         if (majorEntity != null) {
-            ((ActivityFindShowBinding)binding).tvCareerDevelopment.setText(majorEntity.getCareerDevelopment());
-            ((ActivityFindShowBinding)binding).tvSpecializedCharacteristic.setText(majorEntity.getSpecializedCharacteristic());
-            ((ActivityFindShowBinding)binding).tvTrainingObjective.setText(majorEntity.getTrainingObjective());
-            ((ActivityFindShowBinding)binding).include.setTitleStr(majorEntity.getType());
+            binding.tvCareerDevelopment.setText(majorEntity.getCareerDevelopment());
+            binding.tvSpecializedCharacteristic.setText(majorEntity.getSpecializedCharacteristic());
+            binding.tvTrainingObjective.setText(majorEntity.getTrainingObjective());
+            binding.include.setTitleStr(majorEntity.getType());
         }
         // This runs whether or not a major was passed.
-        CoreManager.getInstance().showContainerView(this,((ActivityFindShowBinding)binding).container5);
+        CoreManager.getInstance().showContainerView(this,binding.container5);
     }
 
     @Override

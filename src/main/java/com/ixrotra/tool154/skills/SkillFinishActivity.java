@@ -65,11 +65,11 @@ public class SkillFinishActivity extends WrapperBaseActivity<ActivitySkillFinish
     public void initView() {
         title = getIntent().getStringExtra("title");
         initToolBar(title);
-        ((ActivitySkillFinishBinding)binding).recycler.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL,false));
-        ((ActivitySkillFinishBinding)binding).recycler.addItemDecoration(new ItemDecorationPading(DimenUtil.dp2px(mContext,10)));
+        binding.recycler.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL,false));
+        binding.recycler.addItemDecoration(new ItemDecorationPading(DimenUtil.dp2px(mContext,10)));
         // The adapter must exist before showList runs, because the result callback fills it.
         studyAdapter = new StudyItemAdapter(mContext,list,R.layout.item_study);
-        ((ActivitySkillFinishBinding)binding).recycler.setAdapter(studyAdapter);
+        binding.recycler.setAdapter(studyAdapter);
         showList(title);
         CoreManager.getInstance().showForActivity(this);
 

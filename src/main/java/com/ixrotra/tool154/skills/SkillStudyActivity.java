@@ -48,18 +48,18 @@ public class SkillStudyActivity extends WrapperBaseActivity<ActivitySkillStudyBi
 
     @Override
     public void initView() {
-        ((ActivitySkillStudyBinding)binding).include.setTitleStr("技能学习");
+        binding.include.setTitleStr("技能学习");
         // The list is created before the adapter because both the adapter and the result callback
         // use this same reference.
         list = new ArrayList<>();
         videoAdapter = new VideoAdapter(mContext,list,R.layout.item_skillslearning);
-        ((ActivitySkillStudyBinding)binding).recycler.setLayoutManager(new GridLayoutManager(mContext,2,RecyclerView.VERTICAL,false));
-        ((ActivitySkillStudyBinding)binding).recycler.addItemDecoration(new ItemDecorationPading(16));
-        ((ActivitySkillStudyBinding)binding).recycler.setAdapter(videoAdapter);
+        binding.recycler.setLayoutManager(new GridLayoutManager(mContext,2,RecyclerView.VERTICAL,false));
+        binding.recycler.addItemDecoration(new ItemDecorationPading(16));
+        binding.recycler.setAdapter(videoAdapter);
         // This has to come after the adapter is created, since the result callback adds to
         // videoAdapter.
         showList();
-        CoreManager.getInstance().fillContainerView(this,((ActivitySkillStudyBinding)binding).container);
+        CoreManager.getInstance().fillContainerView(this,binding.container);
     }
 
     @Override
