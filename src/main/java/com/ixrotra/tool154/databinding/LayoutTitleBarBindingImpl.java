@@ -126,16 +126,13 @@ public class LayoutTitleBarBindingImpl extends LayoutTitleBarBinding {
         android.view.View.OnClickListener onClickListener = mOnClickListener;
         // 0x9 is the titleStr bit (0x1) plus the everything bit (0x8). 0xa is the listener bit
         // (0x2) plus 0x8.
-        long dirtyFlagsAndResId = dirtyFlags & 0x9L;
-        long dirtyFlagsOrResId = dirtyFlags & 0xaL;
-
-        if (dirtyFlagsOrResId != 0) {
+        if ((dirtyFlags & 0xaL) != 0) {
             // A null listener removes the click handler from all three views.
             this.ivTitleBack.setOnClickListener(onClickListener);
             this.ivTitleRight.setOnClickListener(onClickListener);
             this.toolbar.setOnClickListener(onClickListener);
         }
-        if (dirtyFlagsAndResId != 0) {
+        if ((dirtyFlags & 0x9L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, titleStr);
         }
     }
