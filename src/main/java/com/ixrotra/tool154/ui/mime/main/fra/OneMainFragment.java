@@ -144,9 +144,7 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, MainPresente
                 Random random = new Random();
                 for (VideoEntity entity : videoEntities) {
                     if (entity.getVideoUrl() == null) {
-                        if (entity.getVideoUrl() == null && entity.getVideoUrl() != null) {
-                            entity.setVideoUrl(entity.getVideoUrl());
-                        } else if (entity.getVideoUrl() == null && entity.getUrl() != null) {
+                        if (entity.getUrl() != null) {
                             entity.setVideoUrl(entity.getUrl());
                         }
                     }
