@@ -140,14 +140,14 @@ public class FindMoreActivity extends WrapperBaseActivity<ActivityFindMoreBindin
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<List<MajorEntity>>() {
                     @Override
-                    public void accept(List<MajorEntity> userEntities) throws Exception {
+                    public void accept(List<MajorEntity> majors) throws Exception {
                         // A null result keeps the previous department's rows on screen; an empty
                         // one clears them.
-                        if (userEntities == null){
+                        if (majors == null){
                             return;
                         }else {
                             list.clear();
-                            list.addAll(userEntities);
+                            list.addAll(majors);
                             itemAdapter.addAllAndClear(list);
                         }
                     }

@@ -37,7 +37,7 @@ public class SkillFinishActivity extends WrapperBaseActivity<ActivitySkillFinish
     private StudyItemAdapter studyAdapter;
     private List<VideoEntity> list = new ArrayList<>();
     private String title;
-    private static final String[] DEPARTMENT_NAMES = {
+    private static final String[] CATEGORY_NAMES = {
             "全部课程", "每日精选", "最新课程", "公务员考试",
             "马克思主义", "思想道德", "语言教学", "科普视频"
     };
@@ -113,13 +113,13 @@ public class SkillFinishActivity extends WrapperBaseActivity<ActivitySkillFinish
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<List<VideoEntity>>() {
                         @Override
-                        public void accept(List<VideoEntity> userEntities) throws Exception {
+                        public void accept(List<VideoEntity> videos) throws Exception {
                             // A null or empty result keeps the current rows on screen.
-                            if (userEntities == null || userEntities.isEmpty()){
+                            if (videos == null || videos.isEmpty()){
                                 return;
                             }else {
                                 list.clear();
-                                list.addAll(userEntities);
+                                list.addAll(videos);
                                 studyAdapter.addAllAndClear(list);
                             }
                         }

@@ -93,14 +93,14 @@ public class SkillStudyActivity extends WrapperBaseActivity<ActivitySkillStudyBi
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<List<VideoEntity>>() {
                     @Override
-                    public void accept(List<VideoEntity> userEntities) throws Exception {
+                    public void accept(List<VideoEntity> videos) throws Exception {
                         // A null or empty result keeps the current rows rather than clearing the
                         // grid.
-                        if (userEntities == null || userEntities.isEmpty()){
+                        if (videos == null || videos.isEmpty()){
                             return;
                         }else {
                             list.clear();
-                            list.addAll(userEntities);
+                            list.addAll(videos);
                             videoAdapter.addAllAndClear(list);
                         }
                     }

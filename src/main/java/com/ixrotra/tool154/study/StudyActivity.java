@@ -31,7 +31,7 @@ import java.util.List;
  * for that video.
  */
 public class StudyActivity extends WrapperBaseActivity<ActivityStudyBinding, BasePresenter> {
-    private static final String[] DEPARTMENT_NAMES = {"全部课程","每日精选","最新课程","公务员考试","马克思主义","思想道德","语言教学","科普视频"};
+    private static final String[] CATEGORY_NAMES = {"全部课程","每日精选","最新课程","公务员考试","马克思主义","思想道德","语言教学","科普视频"};
     private int num;
     private String title;
     private List<VideoEntity> list=new ArrayList<>();

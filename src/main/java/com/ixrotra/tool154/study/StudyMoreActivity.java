@@ -28,17 +28,17 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Category browser: each radio button reloads the list for one entry of DEPARTMENT_NAMES, and
+ * Category browser: each radio button reloads the list for one entry of CATEGORY_NAMES, and
  * tapping a row opens StudyActivity with the video's type as its title.
  */
 public class StudyMoreActivity extends WrapperBaseActivity<ActivityStudyMoreBinding, BasePresenter> {
-    private static final String[] DEPARTMENT_NAMES = {"全部课程","每日精选","最新课程","公务员考试","马克思主义","思想道德","语言教学","科普视频"};
+    private static final String[] CATEGORY_NAMES = {"全部课程","每日精选","最新课程","公务员考试","马克思主义","思想道德","语言教学","科普视频"};
     private int num;
     private String title;
     private List<VideoEntity> list=new ArrayList<>();
     private StudyAdapter studyAdapter;
     /**
-     * num picks the radio group's button and also indexes DEPARTMENT_NAMES, so any
+     * num picks the radio group's button and also indexes CATEGORY_NAMES, so any
      * value other than -1 must lie in 0..7 or initView throws ArrayIndexOutOfBoundsException.
      */
     public static void startActivity(Context context,int num,String title) {
@@ -72,26 +72,26 @@ public class StudyMoreActivity extends WrapperBaseActivity<ActivityStudyMoreBind
         // Registered before the check() calls below, so those calls can trigger showList as well
         // as the explicit call at the end.
         binding.radioGroup.setOnCheckedChangeListener((group, checkedId) -> {
-            String departmentNameById = getDepartmentNameById(checkedId);
+            String categoryName = getCategoryNameById(checkedId);
             // Ids outside the switch, including -1 when the group is cleared, yield null and leave
             // the list unchanged.
-            if (departmentNameById != null) {
-                showList(departmentNameById);
+            if (categoryName != null) {
+                showList(categoryName);
             }
         });
         // -1 is the fallback when no "num" extra was supplied.
         num = getIntent().getIntExtra("num", -1);
         title = getIntent().getStringExtra("title");
-        String departmentNameById;
+        String categoryName;
         if(num!=-1){
            binding.include.setTitleStr(title);
            binding.radioGroup.check(binding.radioGroup.getChildAt(num).getId());
-           departmentNameById = DEPARTMENT_NAMES[num];
+           categoryName = CATEGORY_NAMES[num];
          }else {
              binding.radioGroup.check(R.id.radioButton1);
-            departmentNameById=DEPARTMENT_NAMES[0];
+            categoryName=CATEGORY_NAMES[0];
          }
-        showList(departmentNameById);
+        showList(categoryName);
         CoreManager.getInstance().showContainerView(this,binding.container);
         CoreManager.getInstance().showForActivity(this);
     }
@@ -118,27 +118,27 @@ public class StudyMoreActivity extends WrapperBaseActivity<ActivityStudyMoreBind
     }
 
     /**
-     * Button ids map in order onto DEPARTMENT_NAMES; a new button needs both a case here and an
+     * Button ids map in order onto CATEGORY_NAMES; a new button needs both a case here and an
      * array entry.
      */
-    private String getDepartmentNameById(int checkedId) {
+    private String getCategoryNameById(int checkedId) {
         switch (checkedId) {
             case R.id.radioButton1:
-                return DEPARTMENT_NAMES[0];
+                return CATEGORY_NAMES[0];
             case R.id.radioButton2:
-                return DEPARTMENT_NAMES[1];
+                return CATEGORY_NAMES[1];
             case R.id.radioButton3:
-                return DEPARTMENT_NAMES[2];
+                return CATEGORY_NAMES[2];
             case R.id.radioButton4:
-                return DEPARTMENT_NAMES[3];
+                return CATEGORY_NAMES[3];
             case R.id.radioButton5:
-                return DEPARTMENT_NAMES[4];
+                return CATEGORY_NAMES[4];
             case R.id.radioButton6:
-                return DEPARTMENT_NAMES[5];
+                return CATEGORY_NAMES[5];
             case R.id.radioButton7:
-                return DEPARTMENT_NAMES[6];
+                return CATEGORY_NAMES[6];
             case R.id.radioButton8:
-                return DEPARTMENT_NAMES[7];
+                return CATEGORY_NAMES[7];
             default:
                 return null;
         }

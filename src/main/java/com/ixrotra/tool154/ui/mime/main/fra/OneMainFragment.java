@@ -96,7 +96,7 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, MainPresente
     /**
      * Only indexes 1 and 2 are read, by onClickCallback.
      */
-    private static final String[] DEPARTMENT_NAMES = {
+    private static final String[] CATEGORY_NAMES = {
             "全部课程", "每日精选", "最新课程", "公务员考试", "马克思主义", "思想道德", "语言教学", "科普"};
 
     @Override
@@ -107,11 +107,11 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, MainPresente
                 break;
 
             case R.id.iv_jx:
-                StudyMoreActivity.startActivity(mContext, 1, DEPARTMENT_NAMES[1]);
+                StudyMoreActivity.startActivity(mContext, 1, CATEGORY_NAMES[1]);
                 break;
 
             case R.id.iv_zx:
-                StudyMoreActivity.startActivity(mContext, 2, DEPARTMENT_NAMES[2]);
+                StudyMoreActivity.startActivity(mContext, 2, CATEGORY_NAMES[2]);
                 break;
 
             case R.id.iv_jn:
